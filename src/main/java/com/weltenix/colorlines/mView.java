@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 
 public class mView extends View {
@@ -78,6 +79,34 @@ public class mView extends View {
 		}
 		score += cleared > 0 ? cleared + 1 : 0;
 		return cleared > 0;
+	}
+
+	boolean path(int x, int y, int to, boolean[] seen) {
+		int i = y * 9 + x, color = color(x, y);
+		if (color < 0 || seen[i]) {
+			return false;
+		}
+		seen[i] = true;
+		return i == to || color == 0 && (path(x + 1, y, to, seen) || path(x - 1, y, to, seen) || path(x, y + 1, to, seen) || path(x, y - 1, to, seen));
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		int size = getWidth() / 9, x = (int) event.getX() / size, y = (int) event.getY() / size, i = y * 9 + x;
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			if (color(x, y) > 0 && color(x, y) < 8) {
+				selected = i;
+			} else if (path(x, y, selected, new boolean[81])) {
+				board[i] = board[selected];
+				board[selected] = 0;
+				selected = -1;
+				if (!clear(i)) {
+					turn();
+				}
+			}
+			invalidate();
+		}
+		return true;
 	}
 
 	@Override
