@@ -13,6 +13,7 @@ public class mView extends View {
 	int[] board;
 	int score, selected;
 	Paint paint = new Paint();
+	Rect rect = new Rect();
 
 	public mView(Line line) {
 		super(line);
@@ -113,7 +114,7 @@ public class mView extends View {
 	protected void onDraw(Canvas canvas) {
 		int size = getWidth() / 9;
 		for (int i = 0; i < 81; i++) {
-			Rect rect = new Rect(i % 9 * size + 1, i / 9 * size + 1, (i % 9 + 1) * size - 1, (i / 9 + 1) * size - 1);
+			rect.set(i % 9 * size + 1, i / 9 * size + 1, (i % 9 + 1) * size - 1, (i / 9 + 1) * size - 1);
 			paint.setColor(i == selected ? 0xFF444444 : 0xFF888888);
 			canvas.drawRect(rect, paint);
 			if (board[i] > 0) {
