@@ -20,14 +20,7 @@ public class Tool {
 		Matrix matrix=new Matrix();
 		matrix.postScale(scaleWidth, scaleHeight);
 		bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-		if (bitmap != null)
-		{
-			return bitmap;
-		}
-		else
-		{
-			return null;
-		}
+		return bitmap;
 	}
 	/**
 	 * Splits b into 8 equal frames scaled to 30x30; slots 8 to 14 hold frames 1 to 7 shrunk to
