@@ -62,9 +62,9 @@ public class Tool {
 
 		for (int i = 1; i < numBitmap; i++) {
 			
-			int with=bitmap[1].getWidth();
-			int h=bitmap[1].getHeight();
-			bitmap[i-1+numBitmap] = Bitmap.createBitmap(with,h,Bitmap.Config.ARGB_8888);
+			int width=bitmap[1].getWidth();
+			int height=bitmap[1].getHeight();
+			bitmap[i-1+numBitmap] = Bitmap.createBitmap(width,height,Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(bitmap[i-1+numBitmap]);
 			canvas.drawBitmap(resizeBitmap(bitmap[i], 10, 10), 10, 10, new Paint());
 		}
