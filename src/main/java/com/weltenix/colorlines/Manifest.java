@@ -8,8 +8,5 @@ public final class Manifest {
 		 * it.
 		 */
 		public static final String C2D_MESSAGE = "com.weltenix.colorlines.permission.C2D_MESSAGE";
-
-		public permission() {
-		}
 	}
 }
